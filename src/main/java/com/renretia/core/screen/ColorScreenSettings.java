@@ -127,7 +127,8 @@ public class ColorScreenSettings extends class_437 {
         if (BACK.method_25402(event, b)) {
             return true;
         }
-        return super.method_25402(event, b);
+        // The toggles are selectable children too, so the screen's own dispatch would click one under the footer.
+        return false;
     }
 
     public ColorScreenSettings(class_437 parent) {
