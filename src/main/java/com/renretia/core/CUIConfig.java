@@ -13,8 +13,7 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * The mod's settings: twelve named booleans and one RGB colour, kept in a properties file. The colour getters give
- * the ARGB tint of each HUD element, 0xFFFFFFFF (untinted) when the mod or the element is off.
+ * The mod's settings, kept in a properties file, and the ARGB tint of each HUD element (0xFFFFFFFF is untinted).
  */
 public class CUIConfig {
     private static final int WHITE = 0xFFFFFFFF;
@@ -111,10 +110,7 @@ public class CUIConfig {
         return tint("text", 0, fallback);
     }
 
-    /**
-     * The colour when enableMod and the element's toggle are on, taken half-way towards the grey of its channels'
-     * average when greyishTest is on, then XOR-ed with invert; otherwise the fallback.
-     */
+    /** The colour, half-way to grey when greyishTest is on, XOR-ed with invert; the fallback when off. */
     private int tint(String name, int invert, int fallback) {
         if (!getBoolean("enableMod") || !getBoolean(name)) return fallback;
         int red = rgb >> 16 & 0xFF;

@@ -3,6 +3,7 @@ package net.minecraft;
 
 import java.util.AbstractList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class class_2371<E> extends AbstractList<E> {
@@ -12,11 +13,9 @@ public class class_2371<E> extends AbstractList<E> {
         this.items = items;
     }
 
+    @SuppressWarnings("unchecked")
     public static <E> class_2371<E> method_10213(int size, E fill) {
-        @SuppressWarnings("unchecked")
-        E[] items = (E[]) new Object[size];
-        Arrays.fill(items, fill);
-        return new class_2371<>(Arrays.asList(items));
+        return new class_2371<>(Arrays.asList((E[]) Collections.nCopies(size, fill).toArray()));
     }
 
     @Override

@@ -36,7 +36,6 @@ public abstract class class_437 {
         return false;
     }
 
-    /** Hands the click to each child, drawn or not, until one takes it. */
     public boolean method_25402(class_11909 click, boolean doubled) {
         for (class_4185 child : children) {
             if (child.method_25402(click, doubled)) return true;

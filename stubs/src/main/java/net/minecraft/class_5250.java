@@ -3,10 +3,7 @@ package net.minecraft;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 public class class_5250 implements class_2561 {
@@ -23,12 +20,8 @@ public class class_5250 implements class_2561 {
     }
 
     private static JsonObject loadLanguage() {
-        try (Reader reader = new InputStreamReader(
-                class_5250.class.getResourceAsStream("/assets/cui/lang/en_us.json"), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonParser.parseReader(new InputStreamReader(
+                class_5250.class.getResourceAsStream("/assets/cui/lang/en_us.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     @Override

@@ -4,12 +4,11 @@ package net.fabricmc.loader.api;
 import java.nio.file.Path;
 
 public final class FabricLoader {
-    private static final FabricLoader INSTANCE = new FabricLoader();
     /** The game folder; the launcher sets it from --gameDir. */
     public static Path gameDir = Path.of(".");
 
     public static FabricLoader getInstance() {
-        return INSTANCE;
+        return new FabricLoader();
     }
 
     public Path getConfigDir() {

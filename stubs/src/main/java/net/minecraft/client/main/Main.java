@@ -1,6 +1,5 @@
-// Stand-in for the host: the game's start. It does the host's part for one mod and no more: reads fabric.mod.json,
-// calls the client entrypoints, opens the Mod Menu config screen, then feeds it the commands read from standard
-// input (render, click X Y, scroll AMOUNT, close) and prints what each did.
+// Stand-in for the host: the game's start. It reads fabric.mod.json, calls the client entrypoints, opens the Mod Menu
+// config screen and feeds it commands from standard input (render, click X Y, scroll AMOUNT, close), and no more.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonElement;
@@ -9,13 +8,8 @@ import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_11909;
@@ -25,21 +19,18 @@ import net.minecraft.class_437;
 
 public final class Main {
     public static void main(String[] args) throws Exception {
-        Map<String, String> options = new HashMap<>(Map.of("--gameDir", ".", "--width", "480", "--height", "240"));
-        for (int i = 0; i + 1 < args.length; i += 2) options.put(args[i], args[i + 1]);
-        FabricLoader.gameDir = Path.of(options.get("--gameDir"));
-        class_310 client = new class_310(Integer.parseInt(options.get("--width")), Integer.parseInt(options.get("--height")));
-
-        JsonObject entrypoints;
-        try (Reader reader = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-        }
-        for (Object mod : create(entrypoints, "client")) ((ClientModInitializer) mod).onInitializeClient();
-        for (Object api : create(entrypoints, "modmenu")) {
-            client.method_1507(((ModMenuApi) api).getModConfigScreenFactory().create(null));
+        List<String> options = List.of(args);
+        FabricLoader.gameDir = Path.of(option(options, "--gameDir", "."));
+        class_310 client = new class_310(Integer.parseInt(option(options, "--width", "480")),
+                Integer.parseInt(option(options, "--height", "240")));
+        JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json")))
+                .getAsJsonObject().getAsJsonObject("entrypoints");
+        for (JsonElement type : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(type)).onInitializeClient();
+        for (JsonElement type : entrypoints.getAsJsonArray("modmenu")) {
+            client.method_1507(((ModMenuApi) create(type)).getModConfigScreenFactory().create(null));
         }
 
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while (client.field_1755 != null && (line = input.readLine()) != null) {
             class_437 screen = client.field_1755;
@@ -67,11 +58,12 @@ public final class Main {
         }
     }
 
-    private static List<Object> create(JsonObject entrypoints, String name) throws ReflectiveOperationException {
-        List<Object> instances = new ArrayList<>();
-        for (JsonElement type : entrypoints.getAsJsonArray(name)) {
-            instances.add(Class.forName(type.getAsString()).getDeclaredConstructor().newInstance());
-        }
-        return instances;
+    private static String option(List<String> args, String name, String fallback) {
+        int index = args.indexOf(name);
+        return index < 0 ? fallback : args.get(index + 1);
+    }
+
+    private static Object create(JsonElement type) throws ReflectiveOperationException {
+        return Class.forName(type.getAsString()).getDeclaredConstructor().newInstance();
     }
 }

@@ -2,6 +2,7 @@ package com.renretia.abs.core.rendering.gui;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
 import com.renretia.abs.core.data.Rectangle;
+import java.util.Map;
 import net.minecraft.class_10799;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
@@ -10,6 +11,8 @@ import net.minecraft.class_332;
  * Draws sprites through the game's DrawContext, naming the render pipeline by its name in RenderPipelines.
  */
 public final class GuiRenderer {
+    private static final Map<String, RenderPipeline> PIPELINES = Map.of("GUI_TEXTURED", class_10799.field_56883);
+
     private GuiRenderer() {
     }
 
@@ -24,9 +27,6 @@ public final class GuiRenderer {
     }
 
     private static RenderPipeline pipeline(String name) {
-        return switch (name) {
-            case "GUI_TEXTURED" -> class_10799.field_56883;
-            default -> throw new IllegalArgumentException("Unknown render pipeline: " + name);
-        };
+        return PIPELINES.get(name);
     }
 }
