@@ -17,16 +17,12 @@ public final class GuiRenderer {
     }
 
     public static void blitSprite(class_332 context, String pipeline, class_2960 sprite, Rectangle destination, int color) {
-        context.method_52706(pipeline(pipeline), sprite, destination.x(), destination.y(), destination.width(), destination.height(), color);
+        context.method_52706(PIPELINES.get(pipeline), sprite, destination.x(), destination.y(), destination.width(), destination.height(), color);
     }
 
     /** Draws the region of the sprite that source gives as (u, v, textureWidth, textureHeight). */
     public static void blitSprite(class_332 context, String pipeline, class_2960 sprite, Rectangle destination, Rectangle source, int color) {
-        context.method_52708(pipeline(pipeline), sprite, source.width(), source.height(), source.x(), source.y(),
+        context.method_52708(PIPELINES.get(pipeline), sprite, source.width(), source.height(), source.x(), source.y(),
                 destination.x(), destination.y(), destination.width(), destination.height(), color);
-    }
-
-    private static RenderPipeline pipeline(String name) {
-        return PIPELINES.get(name);
     }
 }
