@@ -1,4 +1,4 @@
-// Stand-in for the host: Minecraft's DrawContext. It draws nothing and records each call as a readable line.
+// Stand-in for the host: Minecraft's DrawContext. It draws nothing, records each call as a line and, like the host, skips text with zero alpha.
 package net.minecraft;
 
 import com.mojang.blaze3d.pipeline.RenderPipeline;
@@ -9,6 +9,7 @@ public class class_332 {
     public final List<String> lines = new ArrayList<>();
 
     public int method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
+        if (color >>> 24 == 0) return x;
         lines.add(String.format("text \"%s\" %d,%d #%08x%s", text, x, y, color, shadow ? " shadow" : ""));
         return x + textRenderer.method_27525(text);
     }

@@ -115,8 +115,8 @@ public class ColorScreenSettings extends class_437 {
         double mouseX = event.comp_4798();
         double mouseY = event.comp_4799();
         event.method_74245();
-        // Scrolled buttons only react to clicks above the footer
-        if (mouseY <= this.field_22790 - layout.method_48994()) {
+        // Scrolled buttons only react to clicks between the header and the footer
+        if (mouseY >= layout.method_48998() && mouseY <= this.field_22790 - layout.method_48994()) {
         for (class_4185 b2 : buttonList) {
             // The first button that accepts the click ends dispatch.
             if (b2.method_25402(event, b)) {
@@ -163,14 +163,14 @@ public class ColorScreenSettings extends class_437 {
 
         // The +4 moves the text down into its 20-px row; y is unscrolled, so yOffset is added
         // here.
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1  - sampleLength, y + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y - 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y + 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y - 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y + 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y - 1 + yOffset + 4, 0, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1  - sampleLength, y + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
         guiGraphics.method_27535(this.field_22793, text, x - sampleLength, y + yOffset + 4, CUI.cuiConfig.getTextColor(0xFFFFFFFF));
     }
 
@@ -179,14 +179,14 @@ public class ColorScreenSettings extends class_437 {
         int sampleLength = this.field_22793.method_27525(text);
         int x = this.field_22789 / 2 - 100 - 18;
 
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1  - sampleLength, y + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y - 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y + 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y - 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y + 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + 1 + yOffset + 4, 0, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y - 1 + yOffset + 4, 0, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1  - sampleLength, y + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
         guiGraphics.method_27535(this.field_22793, text, x - sampleLength, y + yOffset + 4, color);
     }
 
@@ -247,7 +247,7 @@ public class ColorScreenSettings extends class_437 {
             GuiRenderer.blitSprite(guiGraphics, "GUI_TEXTURED", ResourceBridge.spriteNamespace("cui", "hud/hotbar/hotbar_selection_border"), new Rectangle(x + scale + gap, y + yOffset, scale, scale), CUI.cuiConfig.getHotbarInverted());
             GuiRenderer.blitSprite(guiGraphics, "GUI_TEXTURED", ResourceBridge.spriteNamespace("cui", "hud/hotbar/new/hotbar_selection"), new Rectangle(x + scale + gap, y + yOffset, scale, scale), CUI.cuiConfig.getHotbar());
             y += heightButton + gap;
-            drawText(guiGraphics, class_2561.method_43471("cui.grayishInfo"), y, 0xFF0000);
+            drawText(guiGraphics, class_2561.method_43471("cui.grayishInfo"), y, 0xFFFF0000);
             y += heightButton + gap;
             drawText(guiGraphics, class_2561.method_43471("cui.debugInfo"), y);
         }

@@ -118,5 +118,6 @@ class ColorScreenSettingsTest {
             }
             config.toggleBoolean(toggled);
         }
+        assertTrue(render().contains("text \"Half grey\" 68,257 #ffff0000 shadow"));
     }
 }
