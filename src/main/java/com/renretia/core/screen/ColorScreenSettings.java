@@ -198,8 +198,6 @@ public class ColorScreenSettings extends class_437 {
 
         int scale = 20;
 
-        int x1 = this.field_22789 / 2 - 100 - 18;
-
         // Starts where y1 starts in method_25426, so each sample row lines up with a toggle row.
         int y = headerHeight + gap;
 
