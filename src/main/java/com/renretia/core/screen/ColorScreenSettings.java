@@ -157,37 +157,37 @@ public class ColorScreenSettings extends class_437 {
      */
     public void drawText(class_332 guiGraphics, class_2561 text, int y)
     {
-        int sampleLength = this.field_22793.method_27525(text);
+        int textWidth = this.field_22793.method_27525(text);
         // With width 480, x is 122; text 50 px wide starts at 72.
         int x = this.field_22789 / 2 - 100 - 18;
 
         // The +4 moves the text down into its 20-px row; y is unscrolled, so yOffset is added
         // here.
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1  - sampleLength, y + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_27535(this.field_22793, text, x - sampleLength, y + yOffset + 4, CUI.cuiConfig.getTextColor(0xFFFFFFFF));
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - textWidth, y + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1  - textWidth, y + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - textWidth, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - textWidth, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - textWidth, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1 - textWidth, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - textWidth, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1 - textWidth, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_27535(this.field_22793, text, x - textWidth, y + yOffset + 4, CUI.cuiConfig.getTextColor(0xFFFFFFFF));
     }
 
     public void drawText(class_332 guiGraphics, class_2561 text, int y, int color)
     {
-        int sampleLength = this.field_22793.method_27525(text);
+        int textWidth = this.field_22793.method_27525(text);
         int x = this.field_22789 / 2 - 100 - 18;
 
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1  - sampleLength, y + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x - 1 - sampleLength, y + 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_51439(this.field_22793, text, x + 1 - sampleLength, y - 1 + yOffset + 4, 0xFF000000, false);
-        guiGraphics.method_27535(this.field_22793, text, x - sampleLength, y + yOffset + 4, color);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - textWidth, y + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1  - textWidth, y + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - textWidth, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - textWidth, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - textWidth, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1 - textWidth, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x - 1 - textWidth, y + 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_51439(this.field_22793, text, x + 1 - textWidth, y - 1 + yOffset + 4, 0xFF000000, false);
+        guiGraphics.method_27535(this.field_22793, text, x - textWidth, y + yOffset + 4, color);
     }
 
     @Override
