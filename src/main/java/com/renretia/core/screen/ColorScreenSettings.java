@@ -111,20 +111,20 @@ public class ColorScreenSettings extends class_437 {
     }
 
     @Override
-    public boolean method_25402(class_11909 event, boolean b) {
+    public boolean method_25402(class_11909 event, boolean doubled) {
         double mouseX = event.comp_4798();
         double mouseY = event.comp_4799();
         event.method_74245();
         // Scrolled buttons only react to clicks between the header and the footer
         if (mouseY >= layout.method_48998() && mouseY <= this.field_22790 - layout.method_48994()) {
-        for (class_4185 b2 : buttonList) {
+        for (class_4185 button : buttonList) {
             // The first button that accepts the click ends dispatch.
-            if (b2.method_25402(event, b)) {
+            if (button.method_25402(event, doubled)) {
                 return true;
             }
         }}
         // BACK is checked whatever the mouse height, since it sits outside the scrolled band.
-        if (BACK.method_25402(event, b)) {
+        if (BACK.method_25402(event, doubled)) {
             return true;
         }
         // The toggles are selectable children too, so the screen's own dispatch would click one under the footer.
