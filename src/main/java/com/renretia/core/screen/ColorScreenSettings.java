@@ -39,7 +39,7 @@ public class ColorScreenSettings extends class_437 {
     List<class_4185> buttonList = new ArrayList<>();
     List<Integer> positions = new ArrayList<>();
 
-    int y1;
+    int nextButtonY;
     int buttonsHeight;
 
     /**
@@ -60,9 +60,9 @@ public class ColorScreenSettings extends class_437 {
     public void buildToggleButton(String name) {
         // Centres the 200-wide button: half the width minus half of widthButton.
         int x = this.field_22789 / 2 - 100;
-        // Records the unscrolled top before y1 advances, so positions[i] always pairs with
+        // Records the unscrolled top before nextButtonY advances, so positions[i] always pairs with
         // buttonList[i].
-        positions.add(y1);
+        positions.add(nextButtonY);
 
         class_4185 button = class_4185.method_46430(
                 this.getButtonText(booleans.get(CUI.cuiConfig.getIndex(name)), "cui." + name),
@@ -73,13 +73,13 @@ public class ColorScreenSettings extends class_437 {
                     boolean newValue = CUI.cuiConfig.getBoolean(name);
                     b.method_25355(this.getButtonText(newValue, "cui." + name));
                 }
-        ).method_46434(x, y1, widthButton, heightButton).method_46431();
+        ).method_46434(x, nextButtonY, widthButton, heightButton).method_46431();
 
         buttonList.add(button);
         // Added with method_25429, not method_37063 like BACK, so these buttons are drawn and
         // clicked only by this class's own loops.
         this.method_25429(button);
-        y1 += heightButton + gap;
+        nextButtonY += heightButton + gap;
     }
 
     // Utility to clamp values
@@ -198,7 +198,7 @@ public class ColorScreenSettings extends class_437 {
 
         int scale = 20;
 
-        // Starts where y1 starts in method_25426, so each sample row lines up with a toggle row.
+        // Starts where nextButtonY starts in method_25426, so each sample row lines up with a toggle row.
         int y = headerHeight + gap;
 
         // The two icon columns span 44 px from here, ending 16 px before the buttons.
@@ -286,7 +286,7 @@ public class ColorScreenSettings extends class_437 {
         // Each call rebuilds the lists and resets yOffset, since positions are recorded unscrolled
         // from the top again.
         positions.clear();
-        y1 = headerHeight + gap;
+        nextButtonY = headerHeight + gap;
         buttonList.clear();
         // The gap count is one more than the button count, covering space above the first and
         // below the last: 12 toggles give 240 + 52 = 292.
